@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
-	static final int DUNE = 0xFFFBC02D, AUTUMN_LEAF = 0xFFEF6C00, SEA_VIEW = 0xFF1565C0, FOREST = 0xFF2E7D32,
+	static final int AUTUMN_LEAF = 0xFFEF6C00, SEA_VIEW = 0xFF1565C0, FOREST = 0xFF2E7D32,
 			GREEN_WAVE = 0xFF00897B;
 
 	MainActivity activity = Robolectric.setupActivity(MainActivity.class);
