@@ -70,13 +70,11 @@ public class AllPhotosListAdapter extends ArrayAdapter<ItemAllPhotos> {
 		holder.img_cat = (ImageView) view.findViewById(R.id.image_category);
 
 		// Only spaces are escaped, so "my pic.jpg" becomes "my%20pic.jpg" in the URL.
-		String url4 = Constant.SERVER_IMAGE_UPFOLDER_THUMB+ objAllBean.getCategoryImage().replace(" ", "%20"); 
+		String url = Constant.SERVER_IMAGE_UPFOLDER_THUMB+ objAllBean.getCategoryImage().replace(" ", "%20"); 
 
 		// The tag records which image URL this row is currently showing.
-		holder.img_cat.setTag(url4);
+		holder.img_cat.setTag(url);
 		holder.txt.setText((objAllBean.getCategoryName().toString()));
-
-		String url= Constant.SERVER_IMAGE_UPFOLDER_THUMB+objAllBean.getCategoryImage().replace(" ", "%20");
 
 		// GIFs are loaded with Ion, other images with Picasso
 	    if(url.contains(".gif")){

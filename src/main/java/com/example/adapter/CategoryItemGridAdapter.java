@@ -81,14 +81,12 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 				+ "/"
 				+ objCategoryBean.getItemImageurl().toString().replace(" ", "%20");
 
-		String img_url= url;
-
 		// GIFs are loaded with Ion, other images with Picasso
-	    if(img_url.contains(".gif")){
+	    if(url.contains(".gif")){
 
 	    	Ion.with(holder.imgv_latetst)
 			.placeholder(R.drawable.ic_picture)
-			.load(img_url);
+			.load(url);
 	    }else{
 
 	    	// Only Picasso resizes, decoding to 100x100 px before cropping.

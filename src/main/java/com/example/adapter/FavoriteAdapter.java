@@ -76,14 +76,12 @@ public class FavoriteAdapter extends BaseAdapter {
 				+ "/"
 				+ data.get(position).getImageurl().toString().replace(" ", "%20");
 
-		String img_url= url;
-
 		// GIFs are loaded with Ion, other images with Picasso
-	    if(img_url.contains(".gif")){
+	    if(url.contains(".gif")){
 
 	    	Ion.with(item.img_fav)
 			.placeholder(R.drawable.ic_picture)
-			.load(img_url);
+			.load(url);
 	    }else{
 
 	    	// Images are decoded at 100x100 px and then center-cropped.

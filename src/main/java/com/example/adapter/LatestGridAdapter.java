@@ -74,12 +74,11 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 				+ objLatestBean.getImageurl().toString().replace(" ", "%20");
 
 		// GIFs are loaded with Ion, other images with Picasso
-		String img_url= url;
-	    if(img_url.contains(".gif")){
+	    if(url.contains(".gif")){
 
 	    	Ion.with(imgv_catpic)
 			.placeholder(R.drawable.ic_picture)
-			.load(img_url);
+			.load(url);
 	    }else{
 
 	    	// Images are decoded at 300x300 px, larger than the other grids.
