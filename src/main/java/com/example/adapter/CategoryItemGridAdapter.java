@@ -68,10 +68,10 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 
 		objCategoryBean = itemsCategory.get(position);
 
-		holder.imgv_latetst = (ImageView) view.findViewById(R.id.item);
-		holder.imgv_latetst.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		holder.imgv_category = (ImageView) view.findViewById(R.id.item);
+		holder.imgv_category.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// The size is set on every bind, so it overrides any size given in the layout.
-		holder.imgv_latetst.setLayoutParams(new AbsListView.LayoutParams(
+		holder.imgv_category.setLayoutParams(new AbsListView.LayoutParams(
 				imageWidth, imageWidth));
 		
 		// The URL is the folder, then the escaped category name, "/" and the escaped file, e.g.
@@ -84,7 +84,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 		// GIFs are loaded with Ion, other images with Picasso
 	    if(url.contains(".gif")){
 
-	    	Ion.with(holder.imgv_latetst)
+	    	Ion.with(holder.imgv_category)
 			.placeholder(R.drawable.ic_picture)
 			.load(url);
 	    }else{
@@ -95,7 +95,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 			.placeholder(R.drawable.ic_picture)
 			.resize(100, 100)
 			.centerCrop()
-			.into(holder.imgv_latetst);
+			.into(holder.imgv_category);
 
 	    }
 
@@ -104,6 +104,6 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 
 	public class ViewHolder {
 
-		public ImageView imgv_latetst;
+		public ImageView imgv_category;
 	}
 }

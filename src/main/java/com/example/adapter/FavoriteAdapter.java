@@ -25,14 +25,14 @@ public class FavoriteAdapter extends BaseAdapter {
 	private List<Pojo> data;
 	private int imageWidth;
 	Activity activity;
-	LayoutInflater inflate;
+	LayoutInflater inflater;
 
     public FavoriteAdapter(List<Pojo> data, Activity activity, int pImgWidth) {
 
         this.activity=activity;
         this.data = data;
         // The inflater is looked up once here and reused by every getView call.
-        inflate = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.imageWidth = pImgWidth; 
         
     }
@@ -58,12 +58,12 @@ public class FavoriteAdapter extends BaseAdapter {
  	
     }
     
-    public View getView(int position, View v, ViewGroup arg2) {
+    public View getView(int position, View v, ViewGroup parent) {
    
     	GroupItem item;
 		item = new GroupItem();
 		// A new view is inflated on every call, and the passed-in view is not used.
-		v = inflate.inflate(R.layout.latest_grid_item, null);
+		v = inflater.inflate(R.layout.latest_grid_item, null);
 		
 		item.img_fav = (ImageView) v.findViewById(R.id.item);
 		item.img_fav.setScaleType(ImageView.ScaleType.CENTER_CROP);

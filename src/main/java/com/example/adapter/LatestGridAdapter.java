@@ -30,13 +30,13 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 	private int imageWidth;
 
 	public LatestGridAdapter(Activity act, int row,
-			List<ItemLatest> itemsLatest1, int pImgWidth) {
+			List<ItemLatest> itemsLatest, int pImgWidth) {
 
-		super(act, row, itemsLatest1);
+		super(act, row, itemsLatest);
 
 		activity = act;
 		this.row = row;
-		itemsLatest = itemsLatest1;
+		this.itemsLatest = itemsLatest;
 		imageWidth = pImgWidth;
 	}
 
@@ -59,11 +59,11 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 
 		objLatestBean = itemsLatest.get(position);
 
-		final ImageView imgv_catpic = (ImageView) view
+		final ImageView imgv_latest = (ImageView) view
 				.findViewById(R.id.item);
 
-		imgv_catpic.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		imgv_catpic.setLayoutParams(new AbsListView.LayoutParams(
+		imgv_latest.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		imgv_latest.setLayoutParams(new AbsListView.LayoutParams(
 				imageWidth, imageWidth));
 
 		// The path is the category folder plus the escaped category name and file name, as in the
@@ -76,7 +76,7 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 		// GIFs are loaded with Ion, other images with Picasso
 	    if(url.contains(".gif")){
 
-	    	Ion.with(imgv_catpic)
+	    	Ion.with(imgv_latest)
 			.placeholder(R.drawable.ic_picture)
 			.load(url);
 	    }else{
@@ -87,7 +87,7 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 			.placeholder(R.drawable.ic_picture)
 			.resize(300, 300)
 			.centerCrop()
-			.into(imgv_catpic);
+			.into(imgv_latest);
 
 	    }
 		
