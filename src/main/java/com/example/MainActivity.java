@@ -52,8 +52,8 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		listCategory = (ListView) findViewById(R.id.list_category);
-		gridImage = (GridView) findViewById(R.id.grid_image);
+		listCategory = findViewById(R.id.list_category);
+		gridImage = findViewById(R.id.grid_image);
 
 		// NUM_OF_COLUMNS cells and a gap of GRID_PADDING dp before, between and after them
 		float padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,

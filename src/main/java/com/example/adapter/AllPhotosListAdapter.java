@@ -66,15 +66,15 @@ public class AllPhotosListAdapter extends ArrayAdapter<ItemAllPhotos> {
 
 		objAllBean = itemsAllphotos.get(position);
 
-		holder.txt = (TextView) view.findViewById(R.id.txt_allphotos_categty);
-		holder.img_cat = (ImageView) view.findViewById(R.id.image_category);
+		holder.txt = view.findViewById(R.id.txt_allphotos_categty);
+		holder.img_cat = view.findViewById(R.id.image_category);
 
 		// Only spaces are escaped, so "my pic.jpg" becomes "my%20pic.jpg" in the URL.
 		String url = Constant.SERVER_IMAGE_UPFOLDER_THUMB+ objAllBean.getCategoryImage().replace(" ", "%20"); 
 
 		// The tag records which image URL this row is currently showing.
 		holder.img_cat.setTag(url);
-		holder.txt.setText((objAllBean.getCategoryName().toString()));
+		holder.txt.setText(objAllBean.getCategoryName());
 
 		// GIFs are loaded with Ion, other images with Picasso
 	    if(url.contains(".gif")){

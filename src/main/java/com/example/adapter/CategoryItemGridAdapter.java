@@ -68,7 +68,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 
 		objCategoryBean = itemsCategory.get(position);
 
-		holder.imgv_category = (ImageView) view.findViewById(R.id.item);
+		holder.imgv_category = view.findViewById(R.id.item);
 		holder.imgv_category.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		// The size is set on every bind, so it overrides any size given in the layout.
 		holder.imgv_category.setLayoutParams(new AbsListView.LayoutParams(
@@ -79,7 +79,7 @@ public class CategoryItemGridAdapter extends ArrayAdapter<ItemCategory> {
 		String url = Constant.SERVER_IMAGE_UPFOLDER_CATEGORY
 				+ objCategoryBean.getItemCategoryName().replace(" ", "%20")
 				+ "/"
-				+ objCategoryBean.getItemImageurl().toString().replace(" ", "%20");
+				+ objCategoryBean.getItemImageurl().replace(" ", "%20");
 
 		// GIFs are loaded with Ion, other images with Picasso
 	    if(url.contains(".gif")){

@@ -65,7 +65,7 @@ public class FavoriteAdapter extends BaseAdapter {
 		// A new view is inflated on every call, and the passed-in view is not used.
 		v = inflater.inflate(R.layout.latest_grid_item, null);
 		
-		item.img_fav = (ImageView) v.findViewById(R.id.item);
+		item.img_fav = v.findViewById(R.id.item);
 		item.img_fav.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		item.img_fav.setLayoutParams(new AbsListView.LayoutParams(imageWidth, imageWidth));
 		
@@ -74,7 +74,7 @@ public class FavoriteAdapter extends BaseAdapter {
 		String url = Constant.SERVER_IMAGE_UPFOLDER_CATEGORY
 				+ data.get(position).getCategoryName().replace(" ", "%20")
 				+ "/"
-				+ data.get(position).getImageurl().toString().replace(" ", "%20");
+				+ data.get(position).getImageurl().replace(" ", "%20");
 
 		// GIFs are loaded with Ion, other images with Picasso
 	    if(url.contains(".gif")){

@@ -59,7 +59,7 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 
 		objLatestBean = itemsLatest.get(position);
 
-		final ImageView imgv_latest = (ImageView) view
+		final ImageView imgv_latest = view
 				.findViewById(R.id.item);
 
 		imgv_latest.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -71,7 +71,7 @@ public class LatestGridAdapter extends ArrayAdapter<ItemLatest> {
 		String url = Constant.SERVER_IMAGE_UPFOLDER_CATEGORY
 				+ objLatestBean.getCategoryName().replace(" ", "%20")
 				+ "/"
-				+ objLatestBean.getImageurl().toString().replace(" ", "%20");
+				+ objLatestBean.getImageurl().replace(" ", "%20");
 
 		// GIFs are loaded with Ion, other images with Picasso
 	    if(url.contains(".gif")){
