@@ -30,7 +30,7 @@ public class ImageServer {
 			if (path.equals("/walnature/api.php")) {
 				body = api(exchange.getRequestURI().getQuery()).getBytes("UTF-8");
 			} else {
-				body = Files.readAllBytes(new File(root, path.substring(11)).toPath());
+				body = Files.readAllBytes(new File(root, path.substring("/walnature/".length())).toPath());
 			}
 			exchange.sendResponseHeaders(200, body.length);
 			exchange.getResponseBody().write(body);
@@ -54,7 +54,7 @@ public class ImageServer {
 				}
 			}
 		} else if (query.startsWith("latest=")) {
-			int left = Integer.parseInt(query.substring(7));
+			int left = Integer.parseInt(query.substring("latest=".length()));
 			for (File category : categories) {
 				for (File image : sorted(category)) {
 					if (left-- > 0) {
